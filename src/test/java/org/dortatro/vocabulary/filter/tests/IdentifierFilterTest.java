@@ -21,7 +21,7 @@ public class IdentifierFilterTest extends TestCase {
 	private Properties ifProperties;
 
 	public void testUnderScore() throws PTStemmerException {
-		this.modifyProperties(true, true, true, false, true, true, false, false, false, 0);
+		this.modifyProperties(true, true, true, false, true, false, false, false, false, 0);
 		
 		String[][] identifiers = {{"underscore"},
 								  {"under_score"},
