@@ -69,7 +69,7 @@ public class IdentifierFilter {
 				"convertOrengoWordsToLowerCase");
 		convertToLowerCase = isSet(props, "convertToLowerCase");
 		limitTermLength = Integer.parseInt(props.getProperty(
-				"limitTermLength", "0").trim());
+				"limitTermLength", "0"));
 
 		if (intt) {
 			inttFilter = new InttFilter();
@@ -175,7 +175,7 @@ public class IdentifierFilter {
 	}
 
 	private boolean isSet(Properties props, String key) {
-		return YES.equalsIgnoreCase(props.getProperty(key, "").trim());
+		return YES.equalsIgnoreCase(props.getProperty(key));
 	}
 
 }

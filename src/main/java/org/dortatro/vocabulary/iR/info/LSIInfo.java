@@ -25,7 +25,7 @@ public class LSIInfo extends RetrievedInfo {
 		super(info.getTermDocumentMatrix(), info.getAllDocumentIdsMap());
 
 		int rank = Integer.parseInt(props.getProperty(LSI_RANK,
-				String.valueOf(DEFAULT_LSI_RANK)).trim());
+				String.valueOf(DEFAULT_LSI_RANK)));
 		rank = Math.min(rank, Math.min(termDocumentMatrix.rows(),
 				termDocumentMatrix.columns()));
 
