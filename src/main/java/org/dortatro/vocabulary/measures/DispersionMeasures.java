@@ -8,6 +8,8 @@ import cern.jet.math.Functions;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -249,10 +251,10 @@ public class DispersionMeasures {
     private static Properties createProperties(String propertyFileName) {
         final Properties props = new Properties();
 
-        try {
-            props.load(new BufferedInputStream(new FileInputStream(propertyFileName)));
-        } catch (Exception e) {
-            e.printStackTrace();
+        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(propertyFileName))) {
+            props.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
 
         return props;

@@ -66,8 +66,10 @@ public class VXLReader {
 				}
 			}
 			final Properties props = new Properties();
-			props.load(new BufferedInputStream(new FileInputStream(
-					propsFileName)));
+			try (BufferedInputStream in = new BufferedInputStream(
+					new FileInputStream(propsFileName))) {
+				props.load(in);
+			}
 
 			VXLReader reader = new VXLReader(props, vxlFileName);
 
@@ -122,7 +124,7 @@ public class VXLReader {
 			printProperties(props);
 			System.out.println("VXL Reader has finished.");
 
-		} catch (Exception e) {
+		} catch (ArrayIndexOutOfBoundsException e) {
 			System.out.println(MANUAL);
 		}
 	}

@@ -24,7 +24,7 @@ public class VXLReaderTest {
 			+ "<class name=\"shop.model.Customer\" intfc=\"n\" abs=\"n\" inn=\"n\" jdoc=\"holds customer data\">"
 			+ "<mth name=\"shop.model.Customer.rename(String)\" jdoc=\"changes the name\">"
 			+ "<param name=\"newName\"/><lvar name=\"oldName\" count=\"3\"/></mth>"
-			+ "<comm cntt=\"a customer record\"/></class></pkg></java-project>";
+			+ "<comm cntt=\"a customer record\"/><enum name=\"Status\"/></class></pkg></java-project>";
 
 	private static final String[] FLAGS = { "includeClass", "includeInterface",
 			"includeSuperclass", "includeEnum", "includeAttribute",
@@ -48,6 +48,7 @@ public class VXLReaderTest {
 		assertEquals(Integer.valueOf(1), classIdentifiers.get("Customer"));
 		assertEquals(Integer.valueOf(2), classIdentifiers.get("customer"));
 		assertEquals(Integer.valueOf(3), classIdentifiers.get("oldName"));
+		assertEquals(Integer.valueOf(1), classIdentifiers.get("Status"));
 
 		assertEquals(classIdentifiers, onlyContainer(properties("PACKAGE", null)));
 
@@ -62,6 +63,8 @@ public class VXLReaderTest {
 		Map<String, Integer> classIdentifiers = onlyContainer(properties("CLASS", "includeClass"));
 		assertFalse(classIdentifiers.containsKey("Customer"));
 		assertFalse(classIdentifiers.containsKey("holds"));
+		assertFalse(classIdentifiers.containsKey(""));
+		assertFalse(onlyContainer(properties("CLASS", "includeEnum")).containsKey("Status"));
 		assertFalse(onlyContainer(properties("METHOD", "includeLocalVar")).containsKey("oldName"));
 
 		assertThrows(IllegalArgumentException.class,

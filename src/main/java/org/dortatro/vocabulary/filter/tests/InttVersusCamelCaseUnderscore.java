@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.dortatro.vocabulary.filter.IdentifierFilter;
@@ -81,10 +82,13 @@ public class InttVersusCamelCaseUnderscore {
 					outputContentIntt += result[i] + " ";
 				}
 			}
+			if (result.length == 0){
+				outputContentIntt += "\n";
+			}
 		}
 		file.close();
 		// drop the trailing line break
-		outputContentIntt = outputContentIntt.substring(0,outputContentIntt.length()-1);
+		outputContentIntt = outputContentIntt.substring(0,Math.max(0,outputContentIntt.length()-1));
 	}
 	
 	public static void testCamelCaseUnderscoreFilters(String fileName) throws PTStemmerException, IOException{
@@ -107,10 +111,13 @@ public class InttVersusCamelCaseUnderscore {
 					outputContentFilters += result[i] + " ";
 				}
 			}
+			if (result.length == 0){
+				outputContentFilters += "\n";
+			}
 		}
 		file.close();
 		// drop the trailing line break
-		outputContentFilters = outputContentFilters.substring(0,outputContentFilters.length()-1);
+		outputContentFilters = outputContentFilters.substring(0,Math.max(0,outputContentFilters.length()-1));
 	}
 	
 	private static void saveFile(String fileName, String content) throws IOException {
@@ -129,8 +136,8 @@ public class InttVersusCamelCaseUnderscore {
 	private static Properties loadProperties() {       
         Properties props = new Properties();
     	
-		try {
-			props.load(new FileInputStream(new File(InttVersusCamelCaseUnderscore.PROPERTIES_PATH)));
+		try (FileInputStream in = new FileInputStream(new File(InttVersusCamelCaseUnderscore.PROPERTIES_PATH))) {
+			props.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -151,7 +158,7 @@ public class InttVersusCamelCaseUnderscore {
 			boolean[] parameters = {englishParameter, underscoreParameter, camelCaseParameter, inttParameter, stopWordsParameter,
 								 stemmingParameter, orengoParameter, convertOrengoWordsToLowerCase, convertToLowerCase};
 			
-			String[] stringOfParameters = {"english", "camelcase", "underscore", "intt", "stopwords", "stemming", "orengo", "convertOrengoWordsToLowerCase", "convertToLowerCase"};
+			String[] stringOfParameters = {"english", "underscore", "camelcase", "intt", "stopwords", "stemming", "orengo", "convertOrengoWordsToLowerCase", "convertToLowerCase"};
 						
 			for(int parameterIndex = 0; parameterIndex < parameters.length; parameterIndex++){
 				fileWriter.write(stringOfParameters[parameterIndex] + "=");
@@ -167,7 +174,7 @@ public class InttVersusCamelCaseUnderscore {
 			
 			fileWriter.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 }

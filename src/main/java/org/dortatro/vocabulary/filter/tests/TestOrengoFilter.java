@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.dortatro.vocabulary.filter.IdentifierFilter;
@@ -77,10 +78,12 @@ public class TestOrengoFilter {
 					outputContentOrengo += result[i] + " ";  
 
 			}
+			if (result.length == 0)
+				outputContentOrengo += "\n";
 		}
 		file.close();
 
-		outputContentOrengo=outputContentOrengo.substring(0,outputContentOrengo.length()-1);
+		outputContentOrengo=outputContentOrengo.substring(0,Math.max(0,outputContentOrengo.length()-1));
 
 	}
 
@@ -102,8 +105,8 @@ public class TestOrengoFilter {
 	private static Properties loadProperties() {
 		Properties props = new Properties();
 
-		try {
-			props.load(new FileInputStream(new File(PROPERTIES_PATH)));
+		try (FileInputStream in = new FileInputStream(new File(PROPERTIES_PATH))) {
+			props.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -122,7 +125,7 @@ public class TestOrengoFilter {
 
 			boolean[] parameters = { englishParameter, underscoreParameter, camelCaseParameter, inttParameter,
 					stopWordsParameter, stemmingParameter, orengoParameter, convertOrengoWordsToLowerCase, convertToLowerCase };
-			String[] stringOfParameters = { "english", "camelcase", "underscore", "intt", "stopwords", "stemming",
+			String[] stringOfParameters = { "english", "underscore", "camelcase", "intt", "stopwords", "stemming",
 					"orengo", "convertOrengoWordsToLowerCase", "convertToLowerCase" };
 			for (int parameterIndex = 0; parameterIndex < parameters.length; parameterIndex++) {
 				fileWriter.write(stringOfParameters[parameterIndex] + "=");
@@ -138,7 +141,7 @@ public class TestOrengoFilter {
 			fileWriter.close();
 
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 }

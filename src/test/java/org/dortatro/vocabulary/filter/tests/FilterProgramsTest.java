@@ -26,16 +26,16 @@ public class FilterProgramsTest {
 		sourceDir = folder.newFolder("source");
 		resultDir = folder.newFolder("result");
 		Files.writeString(new File(sourceDir, "names.csv").toPath(),
-				"getHTTPResponse,method\nNSData3,class\nadvogado,field\n");
+				"getHTTPResponse,method\n\nNSData3,class\nadvogado,field\n");
 	}
 
 	@Test
 	public void testInttVersusCamelCaseUnderscoreWritesBothResults() throws Exception {
 		InttVersusCamelCaseUnderscore.main(new String[] { sourceDir.getPath(), resultDir.getPath() });
 
-		assertEquals("getHTTPResponse,get HTTP Response\nNSData3,NS Data 3\nadvogado,advog ado",
+		assertEquals("getHTTPResponse,get HTTP Response\n,\nNSData3,NS Data 3\nadvogado,advog ado",
 				read("names_Intt_Results.csv"));
-		assertEquals("getHTTPResponse,get HTTP Response\nNSData3,NS Data3\nadvogado,advogado",
+		assertEquals("getHTTPResponse,get HTTP Response\n,\nNSData3,NS Data3\nadvogado,advogado",
 				read("names_OurFilters_Results.csv"));
 	}
 
@@ -43,7 +43,7 @@ public class FilterProgramsTest {
 	public void testOrengoFilterWritesStems() throws Exception {
 		TestOrengoFilter.main(new String[] { sourceDir.getPath(), resultDir.getPath() });
 
-		assertEquals("getHTTPResponse,getHTTPRespons\nNSData3,NSData3\nadvogado,advog",
+		assertEquals("getHTTPResponse,getHTTPRespons\n,\nNSData3,NSData3\nadvogado,advog",
 				read("names_Orengo_Results.csv"));
 	}
 

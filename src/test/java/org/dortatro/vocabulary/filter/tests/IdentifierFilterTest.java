@@ -39,6 +39,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] identifier = identifiers[identifierIndex];
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				assertEquals(expectedTerms[termIndex], terms[termIndex]);
 			}
@@ -58,6 +59,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] identifier = identifiers[identifierIndex];
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				assertEquals(expectedTerms[termIndex], terms[termIndex]);
 			}
@@ -82,6 +84,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
 			
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				assertEquals(expectedTerms[termIndex], terms[termIndex]);
 				
@@ -101,6 +104,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
 			
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				assertEquals(expectedTerms[termIndex], terms[termIndex]);
 				
@@ -133,6 +137,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
 			
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				assertEquals(expectedTerms[termIndex], terms[termIndex]);
 			}
@@ -162,6 +167,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
 			
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				assertEquals(expectedTerms[termIndex], terms[termIndex]);
 			}
@@ -183,6 +189,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
 			
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				System.out.println(expectedTerms[termIndex]);
 				System.out.println(terms[termIndex]);
@@ -203,6 +210,7 @@ public class IdentifierFilterTest extends TestCase {
 			String[] terms = this.identifierFilter.filterIdentifiers(identifier);
 			String[] expectedTerms = expectedResults[identifierIndex];
 			
+			assertEquals(expectedTerms.length, terms.length);
 			for(int termIndex = 0; termIndex < terms.length; termIndex++) {
 				assertEquals(expectedTerms[termIndex], terms[termIndex]);
 			}
@@ -219,8 +227,8 @@ public class IdentifierFilterTest extends TestCase {
 	private Properties loadProperties() {       
         Properties props = new Properties();
     	
-		try {
-			props.load(new FileInputStream(new File(this.PROPERTIES_PATH)));
+		try (FileInputStream in = new FileInputStream(new File(this.PROPERTIES_PATH))) {
+			props.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -242,7 +250,7 @@ public class IdentifierFilterTest extends TestCase {
 			boolean[] parameters = {englishParameter, underscoreParameter, camelCaseParameter, inttParameter, stopWordsParameter,
 								 stemmingParameter, orengoParameter, convertOrengoWordsToLowerCase, convertToLowerCase};
 			
-			String[] stringOfParameters = {"english", "camelcase", "underscore", "intt", "stopwords", "stemming", "orengo", "convertOrengoWordsToLowerCase", "convertToLowerCase"};
+			String[] stringOfParameters = {"english", "underscore", "camelcase", "intt", "stopwords", "stemming", "orengo", "convertOrengoWordsToLowerCase", "convertToLowerCase"};
 						
 			for(int parameterIndex = 0; parameterIndex < parameters.length; parameterIndex++){
 				fileWriter.write(stringOfParameters[parameterIndex] + "=");

@@ -90,6 +90,7 @@ public class TestLimitTermLengthFilter {
 		ArrayList<String> result = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		Assert.assertEquals(expectedTerms.size(), result.size());
 		for (int i = 0; i < result.size(); i++) {
 			Assert.assertEquals(expectedTerms.get(i), result.get(i));
 		}
@@ -147,6 +148,7 @@ public class TestLimitTermLengthFilter {
 		ArrayList<String> result = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		Assert.assertEquals(expectedTerms.size(), result.size());
 		for (int i = 0; i < result.size(); i++) {
 			Assert.assertEquals(expectedTerms.get(i), result.get(i));
 		}
@@ -191,6 +193,7 @@ public class TestLimitTermLengthFilter {
 		ArrayList<String> result = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		Assert.assertEquals(expectedTerms.size(), result.size());
 		for (int i = 0; i < result.size(); i++) {
 			Assert.assertEquals(expectedTerms.get(i), result.get(i));
 		}
@@ -231,6 +234,7 @@ public class TestLimitTermLengthFilter {
 		ArrayList<String> result = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		Assert.assertEquals(expectedTerms.size(), result.size());
 		for (int i = 0; i < result.size(); i++) {
 			Assert.assertEquals(expectedTerms.get(i), result.get(i));
 		}
@@ -263,6 +267,7 @@ public class TestLimitTermLengthFilter {
 		ArrayList<String> result = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		Assert.assertEquals(expectedTerms.size(), result.size());
 		for (int i = 0; i < result.size(); i++) {
 			Assert.assertEquals(expectedTerms.get(i), result.get(i));
 		}
@@ -294,6 +299,7 @@ public class TestLimitTermLengthFilter {
 		ArrayList<String> result = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		Assert.assertEquals(expectedTerms.size(), result.size());
 		for (int i = 0; i < result.size(); i++) {
 			Assert.assertEquals(expectedTerms.get(i), result.get(i));
 		}
@@ -317,8 +323,8 @@ public class TestLimitTermLengthFilter {
 	private Properties loadProperties() {
 		Properties props = new Properties();
 
-		try {
-			props.load(new FileInputStream(new File(PROPERTIES_PATH)));
+		try (FileInputStream in = new FileInputStream(new File(PROPERTIES_PATH))) {
+			props.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -341,8 +347,8 @@ public class TestLimitTermLengthFilter {
 					camelCaseParameter, inttParameter, stopWordsParameter,
 					stemmingParameter, orengoParameter,
 					convertOrengoWordsToLowerCase, convertToLowerCase };
-			String[] stringOfParameters = { "english", "camelcase",
-					"underscore", "intt", "stopwords", "stemming", "orengo",
+			String[] stringOfParameters = { "english", "underscore",
+					"camelcase", "intt", "stopwords", "stemming", "orengo",
 					"convertOrengoWordsToLowerCase", "convertToLowerCase" };
 			for (int parameterIndex = 0; parameterIndex < parameters.length; parameterIndex++) {
 				fileWriter.write(stringOfParameters[parameterIndex] + "=");

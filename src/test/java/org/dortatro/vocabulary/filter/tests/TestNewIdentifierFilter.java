@@ -45,6 +45,7 @@ public class TestNewIdentifierFilter  extends TestCase {
 		ArrayList<String> terms = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		assertEquals(expectedResults.size(), terms.size());
 		for (int termIndex = 0; termIndex < terms.size(); termIndex++) {
 			assertEquals(expectedResults.get(termIndex), terms.get(termIndex));
 		}
@@ -74,6 +75,7 @@ public class TestNewIdentifierFilter  extends TestCase {
 		ArrayList<String> terms = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		assertEquals(expectedResults.size(), terms.size());
 		for (int termIndex = 0; termIndex < terms.size(); termIndex++) {
 			assertEquals(expectedResults.get(termIndex), terms.get(termIndex));
 		}
@@ -103,6 +105,7 @@ public class TestNewIdentifierFilter  extends TestCase {
 		ArrayList<String> terms = identifierFilter
 				.filterIdentifiers(identifiers);
 
+		assertEquals(expectedResults.size(), terms.size());
 		for (int termIndex = 0; termIndex < terms.size(); termIndex++) {
 			assertEquals(expectedResults.get(termIndex), terms.get(termIndex));
 		}
@@ -127,8 +130,8 @@ public class TestNewIdentifierFilter  extends TestCase {
 	private Properties loadProperties() {
 		Properties props = new Properties();
 
-		try {
-			props.load(new FileInputStream(new File(PROPERTIES_PATH)));
+		try (FileInputStream in = new FileInputStream(new File(PROPERTIES_PATH))) {
+			props.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -152,8 +155,8 @@ public class TestNewIdentifierFilter  extends TestCase {
 					camelCaseParameter, inttParameter, stopWordsParameter,
 					stemmingParameter, orengoParameter,
 					convertOrengoWordsToLowerCase, convertToLowerCase };
-			String[] stringOfParameters = { "english", "camelcase",
-					"underscore", "intt", "stopwords", "stemming", "orengo",
+			String[] stringOfParameters = { "english", "underscore",
+					"camelcase", "intt", "stopwords", "stemming", "orengo",
 					"convertOrengoWordsToLowerCase", "convertToLowerCase" };
 			for (int parameterIndex = 0; parameterIndex < parameters.length; parameterIndex++) {
 				fileWriter.write(stringOfParameters[parameterIndex] + "=");

@@ -57,6 +57,7 @@ public class TestStemmingFilter {
 
 		ArrayList<String> result = identifierFilter.filterIdentifiers(identifiers);
 
+		Assert.assertEquals(expectedResults.size(), result.size());
 		for (int i = 0; i < result.size(); i++) {
 			Assert.assertEquals(expectedResults.get(i), result.get(i));
 		}
@@ -78,8 +79,8 @@ public class TestStemmingFilter {
 	// Carrega as propriedades
 	private static Properties loadProperties() {
 		Properties props = new Properties();
-		try {
-			props.load(new FileInputStream(new File(PROPERTIES_PATH)));
+		try (FileInputStream in = new FileInputStream(new File(PROPERTIES_PATH))) {
+			props.load(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

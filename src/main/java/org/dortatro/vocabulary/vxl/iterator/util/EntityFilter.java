@@ -89,9 +89,11 @@ public class EntityFilter {
 				result.addClass(filteredInnerClass);
 			}
 		}
-		for (Enum anEnum : aClass.getEnum()) {
-			Enum filteredEnum = filterEnum(anEnum);
-			result.addEnum(filteredEnum);
+		if (includeEnum) {
+			for (Enum anEnum : aClass.getEnum()) {
+				Enum filteredEnum = filterEnum(anEnum);
+				result.addEnum(filteredEnum);
+			}
 		}
 		if (includeAttribute) {
 			for (Field attribute : aClass.getField()) {

@@ -37,7 +37,7 @@ public class IdentifierExtractor {
 		Map<String, Integer> identifiers = new HashMap<String, Integer>();
 		String javadocPiece = eEnum.getJdoc();
 		if (javadocPiece != null) {
-			for (String javadoc : javadocPiece.split(" ")) {
+			for (String javadoc : javadocPiece.split(" +")) {
 				if (identifiers.containsKey(javadoc)) {
 					identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 				} else {
@@ -71,7 +71,7 @@ public class IdentifierExtractor {
 			}
 			String javadocOfConstant = aConstant.getJdoc();
 			if (javadocOfConstant != null) {
-				for (String javadc : javadocOfConstant.split(" ")) {
+				for (String javadc : javadocOfConstant.split(" +")) {
 					if (identifiers.containsKey(javadc)) {
 						identifiers.put(javadc, identifiers.get(javadc) + 1);
 					} else {
@@ -85,7 +85,7 @@ public class IdentifierExtractor {
 
 	public static ContainerEntity generateContainer(Class aClass) {
 		Map<String, Integer> identifiers = new HashMap<String, Integer>();
-		if (aClass.getInn().equals("n")) {
+		if (!aClass.getName().isEmpty() && aClass.getInn().equals("n")) {
 			String[] splitted = aClass.getName().split("\\.");
 			String className = splitted[splitted.length - 1];
 			if (identifiers.containsKey(className)){
@@ -93,7 +93,7 @@ public class IdentifierExtractor {
 			}else{
 				identifiers.put(className, 1);
 			}
-		} else {
+		} else if (!aClass.getName().isEmpty()) {
 			String[] nameSplitted = aClass.getName().split("\\$");
 			String className = nameSplitted[nameSplitted.length - 1];
 			if (identifiers.containsKey(className)){
@@ -104,7 +104,7 @@ public class IdentifierExtractor {
 		}
 		String javadocPiece = aClass.getJdoc();
 		if (javadocPiece != null) {
-			for (String javadoc : javadocPiece.split(" ")) {
+			for (String javadoc : javadocPiece.split(" +")) {
 				if (identifiers.containsKey(javadoc)) {
 					identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 				} else {
@@ -145,7 +145,7 @@ public class IdentifierExtractor {
 			}
 			String javadocOfField = aField.getJdoc();
 			if (javadocOfField != null) {
-				for (String javadc : javadocOfField.split(" ")) {
+				for (String javadc : javadocOfField.split(" +")) {
 					if (identifiers.containsKey(javadc)) {
 						identifiers.put(javadc, identifiers.get(javadc) + 1);
 					} else {
@@ -165,7 +165,7 @@ public class IdentifierExtractor {
 			}
 			String javadocOfConstant = aConstant.getJdoc();
 			if (javadocOfConstant != null) {
-				for (String javadc : javadocOfConstant.split(" ")) {
+				for (String javadc : javadocOfConstant.split(" +")) {
 					if (identifiers.containsKey(javadc)) {
 						identifiers.put(javadc, identifiers.get(javadc) + 1);
 					} else {
@@ -202,7 +202,7 @@ public class IdentifierExtractor {
 			}
 			String javadocPiece = aConstant.getJdoc();
 			if (javadocPiece != null) {
-				for (String javadc : javadocPiece.split(" ")) {
+				for (String javadc : javadocPiece.split(" +")) {
 					if (identifiers.containsKey(javadc)) {
 						identifiers.put(javadc, identifiers.get(javadc) + 1);
 					} else {
@@ -214,7 +214,7 @@ public class IdentifierExtractor {
 
 		String javadocPiece = anEnum.getJdoc();
 		if (javadocPiece != null) {
-			for (String javadc : javadocPiece.split(" ")) {
+			for (String javadc : javadocPiece.split(" +")) {
 				if (identifiers.containsKey(javadc)) {
 					identifiers.put(javadc, identifiers.get(javadc) + 1);
 				} else {
@@ -233,11 +233,11 @@ public class IdentifierExtractor {
 			String[] splitted = aMethod.getName().split("\\(")[0].split("\\.");
 			String methodName = splitted[splitted.length - 1];
 			methodIdentifier = methodName;
-		}
-		if (identifiers.containsKey(methodIdentifier)) {
-			identifiers.put(methodIdentifier, identifiers.get(methodIdentifier) + 1);
-		} else {
-			identifiers.put(methodIdentifier, 1);
+			if (identifiers.containsKey(methodIdentifier)) {
+				identifiers.put(methodIdentifier, identifiers.get(methodIdentifier) + 1);
+			} else {
+				identifiers.put(methodIdentifier, 1);
+			}
 		}
 		for (Param aParam : aMethod.getParam()) {
 			if (aParam.getName() == null || aParam.getName().isEmpty()) {
@@ -283,7 +283,7 @@ public class IdentifierExtractor {
 		}
 		String javadocPiece = aMethod.getJdoc();
 		if (javadocPiece != null) {
-			for (String javadc : javadocPiece.split(" ")) {
+			for (String javadc : javadocPiece.split(" +")) {
 				if (identifiers.containsKey(javadc)) {
 					identifiers.put(javadc, identifiers.get(javadc) + 1);
 				} else {
@@ -295,11 +295,11 @@ public class IdentifierExtractor {
 	}
 
 	private static String reconvertLiteral(String literal) {
-		literal = literal.replace("&amp;", "&");
 		literal = literal.replace("&lt;", "<");
 		literal = literal.replace("&gt;", ">");
 		literal = literal.replace("&quot;", "\"");
 		literal = literal.replace("&apos;", "'");
+		literal = literal.replace("&amp;", "&");
 		return literal;
 	}
 
