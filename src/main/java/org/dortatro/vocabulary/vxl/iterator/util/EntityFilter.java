@@ -76,7 +76,6 @@ public class EntityFilter {
 				Enum filteredEnum = filterEnum(anEnum);
 				result.addEnum(filteredEnum);
 			}
-			return result;
 		}
 		return result;
 	}
@@ -120,7 +119,6 @@ public class EntityFilter {
 				Mth filteredMethod = filterMethod(aMethod);
 				result.addMth(filteredMethod);
 			}
-			return result;
 		}
 		return result;
 	}
@@ -168,7 +166,6 @@ public class EntityFilter {
 				}
 				result.addConst(filteredConstant);
 			}
-			return result;
 		}
 		return result;
 	}
@@ -215,7 +212,6 @@ public class EntityFilter {
 				filteredMethodInvocation.setCount(mthinv.getCount());
 				result.addMthinv(filteredMethodInvocation);
 			}
-			return result;
 		}
 		return result;
 	}
