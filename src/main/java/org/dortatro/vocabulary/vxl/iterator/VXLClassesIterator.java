@@ -134,8 +134,7 @@ public class VXLClassesIterator extends VXLIterator {
 	private void addContainingClasses(Class aClass) {
 		entitiesToAdd.add(aClass);
 
-		final Iterator<org.dortatro.vocabulary.vxl.iterator.javamodel.Class> iterator = aClass
-				.getClazz().iterator();
+		final Iterator<Class> iterator = aClass.getClazz().iterator();
 		while (iterator.hasNext())
 			addContainingClasses(iterator.next());
 	}

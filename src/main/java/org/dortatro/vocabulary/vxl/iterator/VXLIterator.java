@@ -68,8 +68,7 @@ public abstract class VXLIterator implements Iterator<ContainerEntity> {
 	 */
 	public static final VXLIterator createNewIterator(final Properties props) {
 		if (props.containsKey("containerType")) {
-			final String containerTypeProp = props.getProperty(
-					"containerType").toString();
+			final String containerTypeProp = props.getProperty("containerType");
 
 			if (containerTypeProp
 					.equalsIgnoreCase(VXLReaderPropertyKeys.ContainerType.PACKAGE
@@ -145,7 +144,7 @@ public abstract class VXLIterator implements Iterator<ContainerEntity> {
 	 * @return
 	 */
 	private boolean checkProperties(final Properties props, final String key) {
-		return (props.containsKey(key)) ? props.getProperty(key).toString()
+		return (props.containsKey(key)) ? props.getProperty(key)
 				.equalsIgnoreCase(Boolean.TRUE.toString()) : false;
 	}
 
