@@ -181,7 +181,7 @@ public class DispersionMeasures {
 
     public static void main(String[] args) throws Exception {
         String LINESEPARATOR = System.getProperty("line.separator");
-        String ERROR_MESSAGE = new StringBuilder("USAGE: [.vxl file name] " + "[property file name]" + LINESEPARATOR).toString();
+        String ERROR_MESSAGE = "USAGE: [.vxl file name] [property file name]" + LINESEPARATOR;
 
         if (args.length < 2) {
             throw new IllegalArgumentException(ERROR_MESSAGE);
