@@ -71,11 +71,11 @@ public class IdentifierExtractor {
 			}
 			String javadocOfConstant = aConstant.getJdoc();
 			if (javadocOfConstant != null) {
-				for (String javadc : javadocOfConstant.split(" +")) {
-					if (identifiers.containsKey(javadc)) {
-						identifiers.put(javadc, identifiers.get(javadc) + 1);
+				for (String javadoc : javadocOfConstant.split(" +")) {
+					if (identifiers.containsKey(javadoc)) {
+						identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 					} else {
-						identifiers.put(javadc, 1);
+						identifiers.put(javadoc, 1);
 					}
 				}
 			}
@@ -145,11 +145,11 @@ public class IdentifierExtractor {
 			}
 			String javadocOfField = aField.getJdoc();
 			if (javadocOfField != null) {
-				for (String javadc : javadocOfField.split(" +")) {
-					if (identifiers.containsKey(javadc)) {
-						identifiers.put(javadc, identifiers.get(javadc) + 1);
+				for (String javadoc : javadocOfField.split(" +")) {
+					if (identifiers.containsKey(javadoc)) {
+						identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 					} else {
-						identifiers.put(javadc, 1);
+						identifiers.put(javadoc, 1);
 					}
 				}
 			}
@@ -165,11 +165,11 @@ public class IdentifierExtractor {
 			}
 			String javadocOfConstant = aConstant.getJdoc();
 			if (javadocOfConstant != null) {
-				for (String javadc : javadocOfConstant.split(" +")) {
-					if (identifiers.containsKey(javadc)) {
-						identifiers.put(javadc, identifiers.get(javadc) + 1);
+				for (String javadoc : javadocOfConstant.split(" +")) {
+					if (identifiers.containsKey(javadoc)) {
+						identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 					} else {
-						identifiers.put(javadc, 1);
+						identifiers.put(javadoc, 1);
 					}
 				}
 			}
@@ -202,11 +202,11 @@ public class IdentifierExtractor {
 			}
 			String javadocPiece = aConstant.getJdoc();
 			if (javadocPiece != null) {
-				for (String javadc : javadocPiece.split(" +")) {
-					if (identifiers.containsKey(javadc)) {
-						identifiers.put(javadc, identifiers.get(javadc) + 1);
+				for (String javadoc : javadocPiece.split(" +")) {
+					if (identifiers.containsKey(javadoc)) {
+						identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 					} else {
-						identifiers.put(javadc, 1);
+						identifiers.put(javadoc, 1);
 					}
 				}
 			}
@@ -214,11 +214,11 @@ public class IdentifierExtractor {
 
 		String javadocPiece = anEnum.getJdoc();
 		if (javadocPiece != null) {
-			for (String javadc : javadocPiece.split(" +")) {
-				if (identifiers.containsKey(javadc)) {
-					identifiers.put(javadc, identifiers.get(javadc) + 1);
+			for (String javadoc : javadocPiece.split(" +")) {
+				if (identifiers.containsKey(javadoc)) {
+					identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 				} else {
-					identifiers.put(javadc, 1);
+					identifiers.put(javadoc, 1);
 				}
 			}
 		}
@@ -283,11 +283,11 @@ public class IdentifierExtractor {
 		}
 		String javadocPiece = aMethod.getJdoc();
 		if (javadocPiece != null) {
-			for (String javadc : javadocPiece.split(" +")) {
-				if (identifiers.containsKey(javadc)) {
-					identifiers.put(javadc, identifiers.get(javadc) + 1);
+			for (String javadoc : javadocPiece.split(" +")) {
+				if (identifiers.containsKey(javadoc)) {
+					identifiers.put(javadoc, identifiers.get(javadoc) + 1);
 				} else {
-					identifiers.put(javadc, 1);
+					identifiers.put(javadoc, 1);
 				}
 			}
 		}
