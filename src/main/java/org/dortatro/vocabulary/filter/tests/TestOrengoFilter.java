@@ -46,8 +46,8 @@ public class TestOrengoFilter {
 
 					testOrengo(file);			
 
-					String orengotPath = resultString+"/"+filename+"_Orengo_Results.csv";
-					saveFile(orengotPath, outputContentOrengo);
+					String orengoPath = resultString+"/"+filename+"_Orengo_Results.csv";
+					saveFile(orengoPath, outputContentOrengo);
 				}
 			}
 		}
