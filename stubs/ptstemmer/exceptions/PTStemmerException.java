@@ -1,6 +1,6 @@
 /*
  * Stand-in for PTStemmer's ptstemmer.exceptions.PTStemmerException: the
- * PTStemmer served from Maven Central (com.github.fracpete:ptstemmer) has no
+ * PTStemmer release used here (com.github.fracpete:ptstemmer 2008.6.27) has no
  * exceptions package, yet the filters and their callers declare this checked
  * exception.
  */
